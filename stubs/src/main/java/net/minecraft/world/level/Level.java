@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: a world, on the client or the server side.
+package net.minecraft.world.level;
+
+public class Level {
+    public final boolean f_46443_;
+
+    public Level(boolean clientSide) { this.f_46443_ = clientSide; }
+
+    public boolean m_5776_() { return f_46443_; }
+}
