@@ -32,7 +32,11 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
 import org.spongepowered.asm.mixin.Mixins;
+import yesman.epicfight.api.forgeevent.SkillBuildEvent;
+import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
 
 public class ModLoader {
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
@@ -43,6 +47,7 @@ public class ModLoader {
         if (dist != null) return;
         dist = side;
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        SkillSlot.ENUM_MANAGER.registerEnumCls("epicfight", SkillSlots.class);
         try {
             List<Class<?>> classes = new ArrayList<>();
             for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
@@ -69,6 +74,10 @@ public class ModLoader {
                 }
             }
             for (Class<?> type : classes) subscribe(type);
+            for (IEventBus bus : MOD_BUSES.values()) {
+                bus.post(new RegisterEvent());
+                bus.post(new SkillBuildEvent());
+            }
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException("Loading the mods failed", e);
         }

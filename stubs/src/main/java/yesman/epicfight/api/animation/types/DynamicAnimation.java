@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight: an animation.
+package yesman.epicfight.api.animation.types;
+
+public class DynamicAnimation {}

@@ -1,0 +1,12 @@
+// Stand-in for Epic Fight: a passive skill.
+package yesman.epicfight.skill.passive;
+
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillBuilder;
+import yesman.epicfight.skill.SkillCategories;
+
+public class PassiveSkill extends Skill {
+    public PassiveSkill(SkillBuilder<? extends PassiveSkill> builder) { super(builder); }
+
+    public static SkillBuilder<PassiveSkill> createPassiveBuilder() { return new SkillBuilder<PassiveSkill>().setCategory(SkillCategories.PASSIVE); }
+}

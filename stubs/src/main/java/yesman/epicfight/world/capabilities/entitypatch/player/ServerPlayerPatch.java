@@ -1,0 +1,8 @@
+// Stand-in for Epic Fight: a server player's patch.
+package yesman.epicfight.world.capabilities.entitypatch.player;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerPlayerPatch extends PlayerPatch<ServerPlayer> {
+    public ServerPlayerPatch(ServerPlayer original) { super(original); }
+}
