@@ -26,6 +26,8 @@ import java.util.jar.Manifest;
 import java.util.stream.Stream;
 import net.minecraft.locale.Language;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -74,10 +76,11 @@ public class ModLoader {
                 }
             }
             for (Class<?> type : classes) subscribe(type);
-            for (IEventBus bus : MOD_BUSES.values()) {
+            MOD_BUSES.forEach((modId, bus) -> {
                 bus.post(new RegisterEvent());
                 bus.post(new SkillBuildEvent());
-            }
+                if (dist == Dist.CLIENT) bus.post(new RegisterGuiOverlaysEvent(modId, ForgeGui.OVERLAYS));
+            });
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException("Loading the mods failed", e);
         }

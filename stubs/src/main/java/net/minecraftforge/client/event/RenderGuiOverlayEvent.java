@@ -1,0 +1,17 @@
+// Stand-in for Forge: posted on the Forge bus before each HUD part renders; cancelling skips it.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderGuiOverlayEvent extends Event {
+    private final NamedGuiOverlay overlay;
+
+    RenderGuiOverlayEvent(NamedGuiOverlay overlay) { this.overlay = overlay; }
+
+    public NamedGuiOverlay getOverlay() { return overlay; }
+
+    public static class Pre extends RenderGuiOverlayEvent {
+        public Pre(NamedGuiOverlay overlay) { super(overlay); }
+    }
+}
