@@ -41,6 +41,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -51,8 +52,8 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraft.world.entity.player.Player;
 import org.joml.Vector3d;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -198,6 +199,12 @@ class BfbTest {
         victim.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 4));
         assertEquals(15, hurt(victim, new EpicFightDamageSource(serverPlayer()), 3));
         assertFalse(victim.m_21023_(MobEffects.f_19606_));
+
+        ServerPlayer adjusted = serverPlayer();
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, LivingHurtEvent.class, e -> {
+            if (e.getEntity() == adjusted) e.setAmount(e.getAmount() + 1);
+        });
+        assertEquals(45, hurt(adjusted, new EpicFightDamageSource(attacker), 2));
 
         LivingEntity mob = new LivingEntity(new ServerLevel());
         assertEquals(3, hurt(victim, new EpicFightDamageSource(mob), 3));
