@@ -13,6 +13,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class Mixins {
     public static final List<Class<?>> REGISTERED = new ArrayList<>();
+    private static final ClassValue<Class<?>> INSTANTIABLE = new ClassValue<>() {
+        @Override
+        protected Class<?> computeValue(Class<?> mixin) {
+            return Modifier.isAbstract(mixin.getModifiers()) ? new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded() : mixin;
+        }
+    };
 
     public static void register(Class<?> mixin) { REGISTERED.add(mixin); }
 
@@ -39,9 +45,7 @@ public class Mixins {
     }
 
     private static Object instance(Class<?> mixin, Object target) throws ReflectiveOperationException {
-        Class<?> type = Modifier.isAbstract(mixin.getModifiers())
-                ? new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded() : mixin;
-        var constructor = type.getDeclaredConstructor();
+        var constructor = INSTANTIABLE.get(mixin).getDeclaredConstructor();
         constructor.setAccessible(true);
         Object instance = constructor.newInstance();
         for (Field shadow : mixin.getDeclaredFields()) {
