@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -40,6 +41,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
@@ -155,6 +157,12 @@ class BfbTest {
         assertEquals(20, player.m_21233_());
         assertEquals(100, player.m_21133_(AttributeRegistry.MAX_MANA.get()));
         assertEquals(1, player.m_21133_(ForgeMod.SWIM_SPEED.get()));
+
+        ServerPlayer rejoined = serverPlayer();
+        rejoined.m_21051_(Attributes.f_22284_).m_22125_(new AttributeModifier(
+                UUID.fromString("0aa15453-26e2-4e85-8042-1fe4c73a8c3c"), "armor", 100, AttributeModifier.Operation.ADDITION));
+        patch(rejoined, BFSkills.TYZF);
+        assertEquals(100, rejoined.m_21133_(Attributes.f_22284_));
 
         LocalPlayer client = new LocalPlayer();
         patch(client, BFSkills.TYZF).tick();

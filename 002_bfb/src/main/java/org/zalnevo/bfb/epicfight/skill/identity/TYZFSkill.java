@@ -40,7 +40,8 @@ public class TYZFSkill extends Skill {
     }
 
     /**
-     * Adds a flat ADDITION modifier keyed by uuid. If the player lacks the attribute, nothing
+     * Adds a flat ADDITION modifier keyed by uuid, in place of one already kept under that uuid
+     * (such as a saved one restored on rejoin). If the player lacks the attribute, nothing
      * happens.
      */
     private static void addAttributeModifier(SkillContainer container, float amount, UUID uuid, String name,
@@ -48,6 +49,7 @@ public class TYZFSkill extends Skill {
         AttributeModifier rapidChant = new AttributeModifier(uuid, name, amount, AttributeModifier.Operation.ADDITION);
         AttributeInstance instance = ((Player) container.getExecutor().getOriginal()).m_21051_(attribute);
         if (instance != null) {
+            instance.m_22120_(uuid);
             instance.m_22125_(rapidChant);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: one entity's value of an attribute, its base plus its ADDITION modifiers, each kept under its UUID.
+// Stand-in for Minecraft: one entity's value of an attribute, its base plus its ADDITION modifiers, each kept under its UUID; adding a UUID already there throws.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -11,7 +11,9 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute) { this.base = attribute.defaultValue; }
 
-    public void m_22125_(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+    public void m_22125_(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("modifier " + modifier.id() + " is already there");
+    }
     public void m_22120_(UUID id) { modifiers.remove(id); }
 
     public double getValue() {
