@@ -19,6 +19,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.zalnevo.bfb.BFMod;
 import org.zalnevo.bfb.epicfight.skill.BFSkills;
 import org.zalnevo.bfb.utils.BFUtils;
 
@@ -27,7 +28,7 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 
-@Mod.EventBusSubscriber(modid = "bfb", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = BFMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ForgeEvent {
     /**
      * LOWEST priority lets other handlers adjust the amount first, so the multipliers below scale
@@ -51,9 +52,9 @@ public class ForgeEvent {
                 // The effect amplifier n multiplies damage by n+1; at amplifier 4 or more the
                 // effect is removed but that hit still scales, e.g. 4 gives x5.
                 if (event.getEntity().m_21023_(MobEffects.f_19606_) && event.getEntity().m_21124_(MobEffects.f_19606_) != null) {
-                    final int amount = event.getEntity().m_21124_(MobEffects.f_19606_).m_19564_();
-                    if (amount >= 4) event.getEntity().m_21195_(MobEffects.f_19606_);
-                    event.setAmount( event.getAmount() * (amount + 1));
+                    final int amplifier = event.getEntity().m_21124_(MobEffects.f_19606_).m_19564_();
+                    if (amplifier >= 4) event.getEntity().m_21195_(MobEffects.f_19606_);
+                    event.setAmount( event.getAmount() * (amplifier + 1));
                 }
                 // Every qualifying hit gives the attacker this effect at amplifier 2 for 60 ticks,
                 // overwriting any current stack.
@@ -69,10 +70,10 @@ public class ForgeEvent {
            if (shooterPatch.getEntityState().inaction()) {
                event.setCanceled(true);
            }else if (shooterPatch instanceof final ServerPlayerPatch serverPlayerPatch && serverPlayerPatch.getSkillCapability().isEquipping(BFSkills.SHOOT_CAST)){
-               final ServerPlayer serverPlayer =  ((ServerPlayer)serverPlayerPatch.getOriginal());
+               final ServerPlayer serverPlayer =  serverPlayerPatch.getOriginal();
                final SpellSelectionManager ssm = new SpellSelectionManager(serverPlayer);
-               final SpellSelectionManager.SelectionOption spellItem = ssm.getSelection();
-               if(spellItem != null){
+               final SpellSelectionManager.SelectionOption selectionOption = ssm.getSelection();
+               if(selectionOption != null){
                    final SpellData spellData = ssm.getSelectedSpellData();
                    // No spell selected means the shot fires without a cast.
                    if (spellData == SpellData.EMPTY) return;
@@ -88,10 +89,10 @@ public class ForgeEvent {
                        if (level > 0){
                            // The trailing false here versus true below is the only difference
                            // between the cooldown path and the normal path.
-                           BFUtils.attemptInitiateCast(spellData.getSpell(), ItemStack.f_41583_,level, serverPlayer.m_9236_(), serverPlayer, spellItem.getCastSource(), spellItem.slot,false);
+                           BFUtils.attemptInitiateCast(spellData.getSpell(), ItemStack.f_41583_,level, serverPlayer.m_9236_(), serverPlayer, selectionOption.getCastSource(), selectionOption.slot,false);
                        }
                    }else {
-                       BFUtils.attemptInitiateCast(spellData.getSpell(), ItemStack.f_41583_, level, serverPlayer.m_9236_(), serverPlayer, spellItem.getCastSource(), spellItem.slot,true);
+                       BFUtils.attemptInitiateCast(spellData.getSpell(), ItemStack.f_41583_, level, serverPlayer.m_9236_(), serverPlayer, selectionOption.getCastSource(), selectionOption.slot,true);
                    }
                }
            }

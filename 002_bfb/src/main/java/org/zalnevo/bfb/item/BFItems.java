@@ -9,13 +9,15 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+import org.zalnevo.bfb.BFMod;
+
 /**
  * Item and creative tab registers; both DeferredRegisters must be attached to the mod event bus or
  * nothing registers.
  */
 public class BFItems {
 	public static final DeferredRegister<Item> ITEMS
-			= DeferredRegister.create(ForgeRegistries.ITEMS, "bfb");
+			= DeferredRegister.create(ForgeRegistries.ITEMS, BFMod.MOD_ID);
 
 	/**
 	 * Three plain items with a stack size of 64; they carry no behaviour of their own.
@@ -31,7 +33,7 @@ public class BFItems {
 
 
 	public static final DeferredRegister<CreativeModeTab> TABS
-			= DeferredRegister.create(Registries.f_279569_, "bfb");
+			= DeferredRegister.create(Registries.f_279569_, BFMod.MOD_ID);
 
 	/**
 	 * The tab icon and contents resolve GUN_1 and the others lazily, so this works only once items

@@ -16,7 +16,7 @@ public class DodgeSkillMixin {
      * state; otherwise the original check decides.
      */
     @Inject(method = "isExecutableState", at = @At("HEAD"), cancellable = true, remap = false)
-    private void animatePlayerStart(PlayerPatch<?> executor, CallbackInfoReturnable<Boolean> cir) {
+    private void isExecutableState(PlayerPatch<?> executor, CallbackInfoReturnable<Boolean> cir) {
         if (executor.getSkillCapability().isEquipping(BFSkills.TYZF)){
             cir.setReturnValue(true);
             cir.cancel();

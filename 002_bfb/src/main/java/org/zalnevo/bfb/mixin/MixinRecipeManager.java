@@ -38,10 +38,10 @@ public class MixinRecipeManager {
 
     // Appends the matching tier material to the gun smith table recipes of the listed guns
     @Inject(method = "apply(Ljava/util/Map;Lnet/minecraft/server/packs/resources/ResourceManager;Lnet/minecraft/util/profiling/ProfilerFiller;)V", at = @At("HEAD"))
-    private void apply(Map<ResourceLocation, JsonElement> object, ResourceManager resourceManager, ProfilerFiller profiler, CallbackInfo ci) {
+    private void apply(Map<ResourceLocation, JsonElement> recipes, ResourceManager resourceManager, ProfilerFiller profiler, CallbackInfo ci) {
         // The JSON objects are changed in place, so recipes not matched below pass through
         // untouched.
-        for (Map.Entry<ResourceLocation, JsonElement> entry : object.entrySet()) {
+        for (Map.Entry<ResourceLocation, JsonElement> entry : recipes.entrySet()) {
             ResourceLocation recipeId = entry.getKey();
             JsonElement element = entry.getValue();
 
@@ -77,18 +77,18 @@ public class MixinRecipeManager {
             // The checks run in order, so if an id were in several sets the highest tier would
             // win; "bfb:gun_2" is only a fallback and is never reached, since the id is in at
             // least one set.
-            String s = "bfb:gun_2";
-            if (LEVEL_1.contains(recipeId.toString()))s = "bfb:gun_1";
-            if (LEVEL_2.contains(recipeId.toString()))s = "bfb:gun_2";
-            if (LEVEL_3.contains(recipeId.toString()))s = "bfb:gun_3";
+            String tierItem = "bfb:gun_2";
+            if (LEVEL_1.contains(recipeId.toString()))tierItem = "bfb:gun_1";
+            if (LEVEL_2.contains(recipeId.toString()))tierItem = "bfb:gun_2";
+            if (LEVEL_3.contains(recipeId.toString()))tierItem = "bfb:gun_3";
             // Builds {"item":{"item":"bfb:gun_N"},"count":1}, so one tier item is appended after
             // the existing materials.
-            JsonObject diamondIngredient = new JsonObject();
+            JsonObject tierIngredient = new JsonObject();
             JsonObject itemObject = new JsonObject();
-            itemObject.addProperty("item", s);
-            diamondIngredient.add("item", itemObject);
-            diamondIngredient.addProperty("count", 1);
-            materials.add(diamondIngredient);
+            itemObject.addProperty("item", tierItem);
+            tierIngredient.add("item", itemObject);
+            tierIngredient.addProperty("count", 1);
+            materials.add(tierIngredient);
             // Needed when the array was newly created; for an existing array it stores the same
             // object again.
             json.add(MATERIALS_KEY, materials);

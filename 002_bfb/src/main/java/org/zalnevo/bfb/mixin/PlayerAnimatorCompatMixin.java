@@ -4,7 +4,6 @@ import com.tacz.guns.item.ModernKineticGunItem;
 
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -28,7 +27,7 @@ public class PlayerAnimatorCompatMixin {
         if(event.getPlayerPatch().getOriginal().m_21205_().m_41720_() instanceof ModernKineticGunItem)
         if(patch==null
                 || Minecraft.m_91087_().f_91074_==null
-                || ((Player) patch.getOriginal()).m_19879_()
+                || patch.getOriginal().m_19879_()
                 != Minecraft.m_91087_().f_91074_.m_19879_()
                 ||Minecraft.m_91087_().f_91066_.m_92176_() != CameraType.FIRST_PERSON){
             ci.cancel();

@@ -63,11 +63,11 @@ public abstract class SimpleGunRemovalMixin {
         List<ResourceLocation> toRemove = new ArrayList<>();
 
         // Gun data entries are keyed by the gun id with a "_data" suffix
-        for (String s : GUN_IDS_TO_REMOVE) {
+        for (String gunId : GUN_IDS_TO_REMOVE) {
             for (ResourceLocation resourceLocation : dataMap.keySet()) {
                 // Exact string match, so "emxarms:emx_tknife" matches only the key
                 // "emxarms:emx_tknife_data". Ids with no matching key are ignored.
-                if (resourceLocation.toString().equals(s + "_data")) {
+                if (resourceLocation.toString().equals(gunId + "_data")) {
                     toRemove.add(resourceLocation);
                 }
             }

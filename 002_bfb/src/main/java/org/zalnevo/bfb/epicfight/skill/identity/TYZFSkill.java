@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ForgeMod;
@@ -36,7 +35,7 @@ public class TYZFSkill extends Skill {
     }
 
     public static SkillBuilder<TYZFSkill> createConnectRootSkillBuilder() {
-        return (new SkillBuilder<TYZFSkill>()).setCategory(SkillCategories.IDENTITY).setResource(Resource.NONE);
+        return new SkillBuilder<TYZFSkill>().setCategory(SkillCategories.IDENTITY).setResource(Resource.NONE);
     }
 
     /**
@@ -46,11 +45,11 @@ public class TYZFSkill extends Skill {
      */
     private static void addAttributeModifier(SkillContainer container, float amount, UUID uuid, String name,
                                              Attribute attribute) {
-        AttributeModifier rapidChant = new AttributeModifier(uuid, name, amount, AttributeModifier.Operation.ADDITION);
-        AttributeInstance instance = ((Player) container.getExecutor().getOriginal()).m_21051_(attribute);
+        AttributeModifier modifier = new AttributeModifier(uuid, name, amount, AttributeModifier.Operation.ADDITION);
+        AttributeInstance instance = container.getExecutor().getOriginal().m_21051_(attribute);
         if (instance != null) {
             instance.m_22120_(uuid);
-            instance.m_22125_(rapidChant);
+            instance.m_22125_(modifier);
         }
     }
 
@@ -59,7 +58,7 @@ public class TYZFSkill extends Skill {
      */
     private static void removeAttributeModifier(SkillContainer container, UUID uuid,
                                                 Attribute attribute) {
-        AttributeInstance instance = ((Player) container.getExecutor().getOriginal()).m_21051_(attribute);
+        AttributeInstance instance = container.getExecutor().getOriginal().m_21051_(attribute);
         if (instance != null) {
             instance.m_22120_(uuid);
         }
@@ -70,7 +69,7 @@ public class TYZFSkill extends Skill {
         super.onInitiate(container);
         // Only the logical server changes attributes, so client and server do not both apply
         // modifiers.
-        if (!((Player) container.getExecutor().getOriginal()).m_9236_().f_46443_) {
+        if (!container.getExecutor().getOriginal().m_9236_().f_46443_) {
 
             addAttributeModifier(container, 100f, UUID.fromString("0aa15453-26e2-4e85-8042-1fe4c73a8c3c"),
                     "armor", Attributes.f_22284_);
@@ -123,7 +122,7 @@ public class TYZFSkill extends Skill {
         super.onRemoved(container);
         // Every uuid and attribute pair here must match one added in onInitiate, or that modifier
         // stays on the player after the skill is removed.
-        if (!((Player) container.getExecutor().getOriginal()).m_9236_().f_46443_) {
+        if (!container.getExecutor().getOriginal().m_9236_().f_46443_) {
 
             removeAttributeModifier(container, UUID.fromString("0aa15453-26e2-4e85-8042-1fe4c73a8c3c"),
                     Attributes.f_22284_);
@@ -175,8 +174,8 @@ public class TYZFSkill extends Skill {
         // only.
         if (container.getExecutor() instanceof ServerPlayerPatch serverPlayerPatch){
 
-            ((ServerPlayer) serverPlayerPatch.getOriginal()).m_5634_( 0.30f);
-            ServerPlayer serverPlayer = (ServerPlayer) serverPlayerPatch.getOriginal();
+            serverPlayerPatch.getOriginal().m_5634_( 0.30f);
+            ServerPlayer serverPlayer = serverPlayerPatch.getOriginal();
 
             // Drain mana every tick while the skill is held
             MagicData playerMagicData = MagicData.getPlayerMagicData(serverPlayer);

@@ -7,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -32,32 +31,32 @@ public class ShootCastSkill extends PassiveSkill {
      * Both lists are static, so entries are shared by every container and kept until the class
      * unloads; nothing removes them.
      */
-    private static List<String> test  = new ArrayList<>();
-    private static final List<String> testList  = new ArrayList<>();
+    private static List<String> heldItemIds  = new ArrayList<>();
+    private static final List<String> heldGunIds  = new ArrayList<>();
     @Override
     public void updateContainer(final SkillContainer container) {
         super.updateContainer(container);
         // On the client, print every newly held item id and gun id once
-        if(((Player)container.getExecutor().getOriginal()).m_9236_().f_46443_){
-            final ItemStack itemStack = ((Player)container.getExecutor().getOriginal()).m_21205_();
+        if(container.getExecutor().getOriginal().m_9236_().f_46443_){
+            final ItemStack itemStack = container.getExecutor().getOriginal().m_21205_();
             final Item item = itemStack.m_41720_();
             final ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(item);
             // The registry lookup can return null for an unregistered item, which is skipped here.
             if(itemId != null){
-                if(!test.contains(itemId.toString())){
-                    test.add((itemId.toString()));
-                    System.out.println(test);
+                if(!heldItemIds.contains(itemId.toString())){
+                    heldItemIds.add(itemId.toString());
+                    System.out.println(heldItemIds);
                 }
             }
             if(itemStack.m_41720_() instanceof final ModernKineticGunItem gunItem){
                   final ResourceLocation gunId = gunItem.getGunId(itemStack);
                   // Builds a quoted "namespace:gun/path" string, e.g. id a:b becomes "a:gun/b".
-                  final String s = "\"" + gunId.m_135827_() + ":gun/" + gunId.m_135815_() + "\"";
+                  final String gunEntry = "\"" + gunId.m_135827_() + ":gun/" + gunId.m_135815_() + "\"";
                   // Checking contains before add keeps each entry once, so the whole list is
                   // printed only when it grows.
-                  if(!testList.contains(s)){
-                      testList.add(s);
-                      System.out.println(testList);
+                  if(!heldGunIds.contains(gunEntry)){
+                      heldGunIds.add(gunEntry);
+                      System.out.println(heldGunIds);
                   }
             }
         }
