@@ -23,7 +23,7 @@ import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 public class BarsOverlay implements IGuiOverlay {
     public static final BarsOverlay instance = new BarsOverlay();
 
-    private static final int startX = 10;
+    private static final int START_X = 10;
     private static final int MARGIN_BOTTOM = 3;
     private static final int UI_HEIGHT = 32;
 
@@ -130,7 +130,7 @@ public class BarsOverlay implements IGuiOverlay {
         int textY = startY - 1;
         float scale = 1.0F;
 
-        guiHelper.m_280163_(BARS_BACK, startX, startY, 0, 0, 179, 32, 179, 32);
+        guiHelper.m_280163_(BARS_BACK, START_X, startY, 0, 0, 179, 32, 179, 32);
 
         Record renderRec;
         // Before the first tick, live values are read directly, without smoothing.
@@ -177,26 +177,26 @@ public class BarsOverlay implements IGuiOverlay {
         if (maxHealth <= 0) return;
 
         float healthLength = 98.f * (health / maxHealth);
-        float fakeLength = 98.f * (absorption / maxHealth);
+        float absorptionLength = 98.f * (absorption / maxHealth);
 
         int y = startY + yOffset;
 
         // When health plus absorption exceeds the maximum, both are scaled to fill 98 pixels in
         // proportion. Example: 20 health and 10 absorption out of 20 gives 65 and 33 pixels.
-        if (healthLength + fakeLength > 98.f) {
-            int length1 = (int) (98.f * (healthLength / (healthLength + fakeLength)));
-            int length2 = 98 - length1;
+        if (healthLength + absorptionLength > 98.f) {
+            int healthWidth = (int) (98.f * (healthLength / (healthLength + absorptionLength)));
+            int absorptionWidth = 98 - healthWidth;
 
-            guiHelper.m_280163_(BARS_HP_RED, startX + xOffset, y, 0, 0, length1, 6, 98, 6);
+            guiHelper.m_280163_(BARS_HP_RED, START_X + xOffset, y, 0, 0, healthWidth, 6, 98, 6);
             // The absorption slice reads its texture from the right end, so its right edge lines
             // up with the bar's end.
-            guiHelper.m_280163_(BARS_FP, startX + xOffset + 98 - length2, y, 98 - length2, 0, length2, 6, 98, 6);
+            guiHelper.m_280163_(BARS_FP, START_X + xOffset + 98 - absorptionWidth, y, 98 - absorptionWidth, 0, absorptionWidth, 6, 98, 6);
         } else {
-            int length1 = (int) healthLength;
-            int length2 = (int) fakeLength;
+            int healthWidth = (int) healthLength;
+            int absorptionWidth = (int) absorptionLength;
 
-            guiHelper.m_280163_(BARS_HP_RED, startX + xOffset, y, 0, 0, length1, 6, 98, 6);
-            guiHelper.m_280163_(BARS_FP, startX + xOffset + length1, y, 98 - length2, 0, length2, 6, 98, 6);
+            guiHelper.m_280163_(BARS_HP_RED, START_X + xOffset, y, 0, 0, healthWidth, 6, 98, 6);
+            guiHelper.m_280163_(BARS_FP, START_X + xOffset + healthWidth, y, 98 - absorptionWidth, 0, absorptionWidth, 6, 98, 6);
         }
     }
 
@@ -204,6 +204,6 @@ public class BarsOverlay implements IGuiOverlay {
                                 float ratio, int startY) {
         // The ratio is clamped to 0..1, so overfull or negative values stay within 98 pixels.
         int width = (int) (98.f * Math.min(1, Math.max(0, ratio)));
-        guiHelper.m_280163_(bar, startX + xOffset, startY + yOffset, 0, 0, width, 6, 98, 6);
+        guiHelper.m_280163_(bar, START_X + xOffset, startY + yOffset, 0, 0, width, 6, 98, 6);
     }
 }

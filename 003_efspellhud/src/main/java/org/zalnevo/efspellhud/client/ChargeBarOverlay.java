@@ -38,7 +38,7 @@ public class ChargeBarOverlay implements IGuiOverlay {
 
         // The charge amount is interpolated between ticks, then divided by the maximum charge
         // ticks. Example: 10 to 12 at partialTick 0.5, max 20, gives 0.55.
-        float ratio = (prevChargingAmount + (chargeAmount - prevChargingAmount) * partialTick) / (float)chargeableSkill.getMaxChargingTicks();
+        float ratio = (prevChargingAmount + (chargeAmount - prevChargingAmount) * partialTick) / chargeableSkill.getMaxChargingTicks();
 
         // Only the upper end is clamped; overcharging keeps the bar at its full 106 pixels.
         ratio = Math.min(ratio, 1.0f);

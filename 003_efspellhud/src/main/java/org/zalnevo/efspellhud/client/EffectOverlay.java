@@ -48,21 +48,21 @@ public class EffectOverlay implements IGuiOverlay {
             guiHelper.m_280163_(EFFECT, x, y, 0, 0, 38, 16, 38, 16);
 
             // Duration is in ticks, 20 per second. Example: 2500 ticks gives 125 seconds, shown as
-            // m 2, s 5.
-            int s = (int)(mobEffectInstance.m_19557_() / 20f % 60);
-            int m = (int)(mobEffectInstance.m_19557_() / 20f - s) / 60;
+            // minutes 2, seconds 5.
+            int seconds = (int)(mobEffectInstance.m_19557_() / 20f % 60);
+            int minutes = (int)(mobEffectInstance.m_19557_() / 20f - seconds) / 60;
             // Amplifier is zero-based, so 1 is added for display.
             int level = mobEffectInstance.m_19564_() + 1;
 
             // cap the two-digit display
-            if (m > 99) {
+            if (minutes > 99) {
                 // Both fields are set to 99 so the display reads 99:99.
-                m = s = 99;
+                minutes = seconds = 99;
             }
 
             DrawUtil.drawInt(level, guiHelper, x + 27, y + 1, 1.0F);
-            DrawUtil.drawInt(m, guiHelper, x + 17, y + 9, 1.0F);
-            DrawUtil.drawInt(s, guiHelper, x + 27, y + 9, 1.0F);
+            DrawUtil.drawInt(minutes, guiHelper, x + 17, y + 9, 1.0F);
+            DrawUtil.drawInt(seconds, guiHelper, x + 27, y + 9, 1.0F);
 
 
             y += 18;

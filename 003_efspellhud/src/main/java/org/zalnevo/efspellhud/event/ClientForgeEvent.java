@@ -11,9 +11,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import org.zalnevo.efspellhud.SpellHudConfig;
+import org.zalnevo.efspellhud.SpellHudMod;
 import org.zalnevo.efspellhud.client.BarsOverlay;
 
-@Mod.EventBusSubscriber(modid = "ef_spell_hud", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = SpellHudMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ClientForgeEvent {
 
     @SubscribeEvent(priority = EventPriority.NORMAL)

@@ -3,11 +3,13 @@ package org.zalnevo.efspellhud.util;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 
+import org.zalnevo.efspellhud.SpellHudMod;
+
 public class DrawUtil {
 
 
-    public static final ResourceLocation NUMBER = ResourceLocation.fromNamespaceAndPath("ef_spell_hud", "textures/number.png");
-    public static final ResourceLocation NUMBER_BG = ResourceLocation.fromNamespaceAndPath("ef_spell_hud", "textures/number_bg.png");
+    public static final ResourceLocation NUMBER = ResourceLocation.fromNamespaceAndPath(SpellHudMod.MOD_ID, "textures/number.png");
+    public static final ResourceLocation NUMBER_BG = ResourceLocation.fromNamespaceAndPath(SpellHudMod.MOD_ID, "textures/number_bg.png");
 
     /**
      * Shared mutable texture used by every draw; callers switch it with setTexture and it stays
@@ -15,8 +17,8 @@ public class DrawUtil {
      */
     public static ResourceLocation TEXTURE = NUMBER;
 
-    public static void setTexture(ResourceLocation TEXTURE){
-        DrawUtil.TEXTURE = TEXTURE;
+    public static void setTexture(ResourceLocation texture){
+        DrawUtil.TEXTURE = texture;
     }
 
     /**
@@ -34,10 +36,10 @@ public class DrawUtil {
         amount = Math.min(amount, 99);
         // Split into tens and units; e.g. 47 gives 4 then 7, each glyph 4 pixels wide, so the
         // units digit sits at x=4.
-        int ge = amount % 10;
-        int shi = amount / 10;
-        drawOneNumber(shi, guiHelper, 0,0);
-        drawOneNumber(ge, guiHelper, 4,0);
+        int units = amount % 10;
+        int tens = amount / 10;
+        drawOneNumber(tens, guiHelper, 0,0);
+        drawOneNumber(units, guiHelper, 4,0);
         guiHelper.m_280168_().m_85849_();
     }
 
